@@ -1,0 +1,236 @@
+package com.solnero.translation.activity
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import api.ApiClient
+import com.solnero.translation.R
+import com.solnero.translation.base.BaseActivity
+import com.solnero.translation.network.bean.TextTransNewReq
+import app.databinding.TranslateBaseBinding
+import translation.callback.CallbackHolder
+import translate.IndexMapper
+import translate.KeyComparator
+import translate.ResultConsumer
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.Arrays
+import java.util.Objects
+import java.util.TreeMap
+import kxmpLe2.EV7AYiT_2
+import kxmpLe2.GNqvprf_2
+import kxmpLe2.vb6bxGu_2
+
+class TextTransActivity : BaseActivity() {
+    lateinit var binding: TranslateBaseBinding
+    lateinit var textTranslateManager: CallbackHolder
+
+    private val textTranslateCallback: TextTransCallback by lazy { TextTransCallback(this) }
+    var fromLang: String = "zh" // 默认源语言
+    var toLang: String = "zh"   // 默认目标语言
+    var resultTitle: String = "" // 存储结果标题
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_text_trans, null, false)
+        setContentView(binding.root)
+
+        // 获取传递的标题
+        (intent.getStringExtra("title"))?.let { title ->
+            (binding.titleBar.titleText as TextView).text = title
+            // 根据标题设置语言和结果标题
+            when (title) {
+                getString(R.string.trans_en) -> {
+                    fromLang = "en"
+                    resultTitle = "${title}结果"
+                }
+                getString(R.string.trans_zang) -> {
+                    fromLang = "ti"
+                    resultTitle = "${title}结果"
+                }
+                getString(R.string.trans_yue) -> {
+                    fromLang = "yue"
+                    resultTitle = "${title}结果"
+                }
+            }
+        }
+
+        textTranslateManager = CallbackHolder().apply { callback = textTranslateCallback }
+        binding.setListener(this)
+        (binding.titleBar.backIcon as ImageView).setOnClickListener(this)
+        // 请求输入框焦点
+        binding.editText.requestFocus()
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
+
+        @JvmStatic
+        fun updateLoadingState(activity: TextTransActivity, state: Boolean) {
+            val visibility = if (state) View.VISIBLE else View.GONE
+            activity.binding.tvStartTranslate.visibility = visibility
+            activity.binding.progressBar.visibility = if (state) View.GONE else View.VISIBLE
+            activity.binding.container.isEnabled = state
+        }
+    }
+
+    override fun onClick(v: View) {
+        val binding = binding
+        if (v == (binding.titleBar.backIcon as ImageView)) {
+            onBackPressed()
+        } else if (v == binding.container) {
+            val source = binding.editText.text.toString()
+            val original: String = source.trim()
+            if (original.isEmpty()) {
+                val tips = getString(R.string.please_input_original_text)
+                showToast(tips)
+                return
+            }
+            val textTranslateManager = textTranslateManager
+            val fromLang = fromLang
+            val toLang = toLang
+
+            // 按最大长度把原文分段，只含空白字符的文本不分段
+            val MAX_TEXT_LENGTH = 2000
+            var blank = true
+            if ("" != source) {
+                for (c in source) {
+                    if (c != ' ' && c != '\t' && c != '\r' && c != '\n') {
+                        blank = false
+                        break
+                    }
+                }
+            }
+            var qs: Array<String>? = null
+            if (!blank) {
+                val length = source.length
+                if (length % MAX_TEXT_LENGTH > 0) {
+                    qs = Array(length / MAX_TEXT_LENGTH + 1) {
+                        if (it < length / MAX_TEXT_LENGTH) {
+                            source.substring(it * MAX_TEXT_LENGTH, (it + 1) * MAX_TEXT_LENGTH)
+                        } else {
+                            source.substring(it * MAX_TEXT_LENGTH)
+                        }
+                    }
+                } else {
+                    qs = Array(length / MAX_TEXT_LENGTH) {
+                        source.substring(it * MAX_TEXT_LENGTH, (it + 1) * MAX_TEXT_LENGTH)
+                    }
+                }
+            }
+
+            if (qs != null && qs.isNotEmpty()) {
+                val size = qs.size
+                val requests = arrayOfNulls<ZAajc4N.EvUxpyG_2<*>>(size)
+                textTranslateManager.callback?.onStart()
+                for (i in 0 until size) {
+                    val textTransNewReq = TextTransNewReq()
+                    textTransNewReq.fromLang = fromLang
+                    textTransNewReq.toLang = toLang
+                    textTransNewReq.fromText = qs[i]
+                    textTransNewReq.timestamp = System.currentTimeMillis() / 1000
+                    val withDiff = false
+                    textTransNewReq.withDiff = withDiff
+                    // 参数按 key 排序后拼接，加盐后取 MD5 作为签名
+                    val paramsMap: MutableMap<String, String> = TreeMap(KeyComparator.INSTANCE)
+                    paramsMap["fromLang"] = textTransNewReq.fromLang
+                    paramsMap["toLang"] = textTransNewReq.toLang
+                    paramsMap["fromText"] = textTransNewReq.fromText
+                    paramsMap["withDiff"] = textTransNewReq.withDiff.toString()
+                    paramsMap["timestamp"] = textTransNewReq.timestamp.toString()
+                    paramsMap["fromProduct"] = textTransNewReq.fromProduct
+                    var spliceRes = ""
+                    val keySet: Set<String> = paramsMap.keys
+                    for (key in keySet) {
+                        spliceRes = StringBuilder(spliceRes).append(key).append(paramsMap[key]).toString()
+                    }
+                    spliceRes += "SIGN_SALT_PLACEHOLDER"
+                    var md5Res = ""
+                    if (!TextUtils.isEmpty(spliceRes)) {
+                        try {
+                            val md5sum = MessageDigest.getInstance("MD5").digest(spliceRes.toByteArray())
+                            val md5str = StringBuilder()
+                            for (md5sumByte in md5sum) {
+                                var tmp = Integer.toHexString(md5sumByte.toInt() and 0xff)
+                                if (tmp.length == 1) {
+                                    tmp = "0$tmp"
+                                }
+                                md5str.append(tmp)
+                            }
+                            md5Res = md5str.toString()
+                        } catch (e: NoSuchAlgorithmException) {
+                            // ignore
+                        }
+                    }
+                    Log.e("splicing", "md5 = $md5Res")
+                    textTransNewReq.sign = md5Res
+
+
+                    val call = ApiClient.Holder.INSTANCE.service.translateText(
+                        textTransNewReq)
+                    val message = IndexMapper(i)
+                    requests[i] = vb6bxGu_2(call, message)
+                }
+
+                // 合并所有分段请求并订阅结果
+                val partsRef = VelyOa4.sZvktbP_2<Any?>()
+                val resultRef = VelyOa4.sZvktbP_2<Any?>()
+                val sources = Arrays.copyOf(requests, size)
+                Objects.requireNonNull(sources, "items is null")
+                val merged = if (sources.isEmpty()) {
+                    kxmpLe2.DvYAGOS_2.OdhROaP
+                } else if (sources.size == 1) {
+                    val single = sources[0]
+                    Objects.requireNonNull(single, "The item is null")
+                    GNqvprf_2(single)
+                } else {
+                    kxmpLe2.EvUxpyG_2(sources)
+                }
+                val mapper = ay19O6b.AiKr2ZT_2.AiKr2ZT
+                val maxConcurrency = sources.size
+                val bufferSize = ZAajc4N.DvYAGOS_2.AiKr2ZT
+                VelyOa4.DvYAGOS_2.LVZzt2A(maxConcurrency, "maxConcurrency")
+                VelyOa4.DvYAGOS_2.LVZzt2A(bufferSize, "bufferSize")
+                val flattened = if (merged is RzPWTeO.DvYAGOS_2<*>) {
+                    val value = merged.call()
+                    if (value == null) kxmpLe2.DvYAGOS_2.OdhROaP else EV7AYiT_2(value, mapper)
+                } else {
+                    kxmpLe2.TPGOuyA(merged, mapper, false, maxConcurrency, bufferSize)
+                }
+                val backgroundScheduler = hTcDmVa.AiKr2ZT_2.AiKr2ZT
+                val scheduled = flattened.TPGOuyA(backgroundScheduler).TPGOuyA(backgroundScheduler)
+                val callbackScheduler = sHSwQaY.AiKr2ZT_2.AiKr2ZT
+                Objects.requireNonNull(callbackScheduler, "scheduler == null")
+                VelyOa4.DvYAGOS_2.LVZzt2A(bufferSize, "bufferSize")
+                val observer = aubW6fr.TPGOuyA(ResultConsumer(partsRef, resultRef, textTranslateManager, size))
+                try {
+                    if (callbackScheduler is tbA4HeS.EV7AYiT_2) {
+                        scheduled.AiKr2ZT(observer)
+                    } else {
+                        val worker = callbackScheduler.AiKr2ZT()
+                        scheduled.AiKr2ZT(kxmpLe2.OdhROaP_2(observer, worker, false, bufferSize))
+                    }
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    D4NlEPA.EvUxpyG_2.kqr4bh6(e)
+                    tbARV6V.AiKr2ZT_2.DvYAGOS(e)
+                    val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+                    npe.initCause(e)
+                    throw npe
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val textTranslateManager = textTranslateManager
+        textTranslateManager.isFlushed = true
+        textTranslateManager.callback = null
+    }
+}

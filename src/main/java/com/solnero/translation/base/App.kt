@@ -1,0 +1,30 @@
+package com.solnero.translation.base
+
+import android.app.Application
+import android.content.Context
+import startup.StartupManager
+
+class App : Application() {
+
+
+    companion object {
+        private lateinit var context: Context
+        fun getContext() = context
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        context = applicationContext
+
+        if (StartupManager.instance == null) {
+            // init
+            StartupManager.init(applicationContext)
+        }
+        if (StartupManager.instance.options.isEnabled()) {
+            StartupManager.init(getContext())
+        }
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package translation.callback
+
+/**
+ * 翻译回调接口
+ */
+interface TranslationCallback {
+    /**
+     * Runs when a translation attempt ends.
+     */
+    fun onFinished()
+    fun onSuccess(result: String?, fromLang: String?, toLang: String?, isOnline: Boolean)
+    /**
+     * Code 500 is sent when a batch yields no translated parts.
+     */
+    fun onError(code: Int, message: String?)
+}
