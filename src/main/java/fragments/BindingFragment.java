@@ -37,7 +37,7 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends Fragmen
      * @param bundle extras to put into the intent
      */
     public void launchActivity(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(vb6bxGu(), cls);
+        Intent intent = new Intent(requireContext(), cls);
         intent.putExtras(bundle);
         startActivity(intent);
     }

@@ -5,9 +5,9 @@ package translation.callback
  */
 interface TranslationCallback {
     /**
-     * Runs when a translation attempt ends.
+     * Runs when a translation starts: shows the loading state.
      */
-    fun onFinished()
+    fun onStart()
     fun onSuccess(result: String?, fromLang: String?, toLang: String?, isOnline: Boolean)
     /**
      * Code 500 is sent when a batch yields no translated parts.

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.ActivityMainBinding;
+import app.databinding.LinearPagerBinding;
 import app.databinding.TextTransBinding;
 import app.databinding.TextTransTranslateBinding;
 import app.databinding.ThreeLinearBinding;
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new ActivityMainBinding(bindingComponent, view);
+                        return new LinearPagerBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_main is invalid. Received: ", tag));
                 }

@@ -16,7 +16,7 @@ class LaunchActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The store must be initialized before its preferences are read below.
         if (SettingStore.instance == null) {
-            val application = App.context
+            val application = App.getContext()
             SettingStore.initialize(application)
         }
         if ((SettingStore.instance.preferences as ProtocolPreference).isAgreed()) { //已经同意协议
@@ -28,7 +28,7 @@ class LaunchActivity : BaseActivity() {
             protocolDialog.onDisagree = { finish() }
             protocolDialog.onAgree = {
                 if (SettingStore.instance == null) {
-                    val context = App.context
+                    val context = App.getContext()
                     SettingStore.initialize(context)
                 }
                 (SettingStore.instance.preferences as ProtocolPreference).setAgreed(true)

@@ -3,7 +3,9 @@ package com.solnero.translation.activity
 import adapter.MainPagerAdapter
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.databinding.BaseLinearPagerBinding
+import com.solnero.translation.R
 import com.solnero.translation.base.BaseActivity
 import fragments.BindingFragment
 import listener.MainPageChangeListener
@@ -17,8 +19,8 @@ class MainActivity : BaseActivity() {
     lateinit var binding: BaseLinearPagerBinding
     lateinit var menus: Array<View>
 
-    private val fragments: ArrayList<BindingFragment> by lazy {
-        arrayListOf<BindingFragment>(
+    private val fragments: ArrayList<BindingFragment<*>> by lazy {
+        arrayListOf<BindingFragment<*>>(
             HomeFragment(),
             MineFragment()
         )
@@ -26,13 +28,13 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BaseLinearPagerBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_main, null, false)
         setContentView(binding!!.getRoot())
         binding!!.setListener(this)
 
         // Order must match the fragments list, since selectMenu uses a button's index here as the
         // page index.
-        menus = arrayOf<View>(binding!!.btnHome, binding!!.btnMine)
+        menus = arrayOf<View>(binding!!.firstLayout, binding!!.secondLayout)
 
         // A limit of 2 covers both pages, so neither fragment is torn down when switching.
         binding!!.pager.setOffscreenPageLimit(2)
@@ -41,7 +43,7 @@ class MainActivity : BaseActivity() {
         binding!!.pager.setCurrentItem(0)
 
         // Marks the home button selected to match page 0.
-        binding!!.btnHome.isSelected = true
+        binding!!.firstLayout.isSelected = true
     }
 
     override fun onBackPressed() {
@@ -50,10 +52,10 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onClick(v: View?) {
-        if (v == this.binding!!.btnHome) {
-            selectMenu(binding!!.btnHome)
-        } else if (v == this.binding!!.btnMine) {
-            selectMenu(binding!!.btnMine)
+        if (v == this.binding!!.firstLayout) {
+            selectMenu(binding!!.firstLayout)
+        } else if (v == this.binding!!.secondLayout) {
+            selectMenu(binding!!.secondLayout)
         }
     }
 

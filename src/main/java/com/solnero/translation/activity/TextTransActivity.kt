@@ -18,12 +18,12 @@ import translate.KeyComparator
 import translate.ResultConsumer
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import java.util.Arrays
-import java.util.Objects
 import java.util.TreeMap
-import kxmpLe2.EV7AYiT_2
-import kxmpLe2.GNqvprf_2
-import kxmpLe2.vb6bxGu_2
+import com.solnero.translation.network.bean.MultDataResponse2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
 
 class TextTransActivity : BaseActivity() {
     lateinit var binding: TranslateBaseBinding
@@ -41,7 +41,7 @@ class TextTransActivity : BaseActivity() {
 
         // 获取传递的标题
         (intent.getStringExtra("title"))?.let { title ->
-            (binding.titleBar.titleText as TextView).text = title
+            (binding.titleBar.titleView as TextView).text = title
             // 根据标题设置语言和结果标题
             when (title) {
                 getString(R.string.trans_en) -> {
@@ -61,7 +61,7 @@ class TextTransActivity : BaseActivity() {
 
         textTranslateManager = CallbackHolder().apply { callback = textTranslateCallback }
         binding.setListener(this)
-        (binding.titleBar.backIcon as ImageView).setOnClickListener(this)
+        (binding.titleBar.backView as ImageView).setOnClickListener(this)
         // 请求输入框焦点
         binding.editText.requestFocus()
     }
@@ -72,15 +72,15 @@ class TextTransActivity : BaseActivity() {
         @JvmStatic
         fun updateLoadingState(activity: TextTransActivity, state: Boolean) {
             val visibility = if (state) View.VISIBLE else View.GONE
-            activity.binding.tvStartTranslate.visibility = visibility
+            activity.binding.startTranslate.visibility = visibility
             activity.binding.progressBar.visibility = if (state) View.GONE else View.VISIBLE
             activity.binding.container.isEnabled = state
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         val binding = binding
-        if (v == (binding.titleBar.backIcon as ImageView)) {
+        if (v == (binding.titleBar.backView as ImageView)) {
             onBackPressed()
         } else if (v == binding.container) {
             val source = binding.editText.text.toString()
@@ -125,7 +125,7 @@ class TextTransActivity : BaseActivity() {
 
             if (qs != null && qs.isNotEmpty()) {
                 val size = qs.size
-                val requests = arrayOfNulls<ZAajc4N.EvUxpyG_2<*>>(size)
+                val requests = arrayOfNulls<Observable<MultDataResponse2>>(size)
                 textTranslateManager.callback?.onStart()
                 for (i in 0 until size) {
                     val textTransNewReq = TextTransNewReq()
@@ -173,56 +173,17 @@ class TextTransActivity : BaseActivity() {
                     val call = ApiClient.Holder.INSTANCE.service.translateText(
                         textTransNewReq)
                     val message = IndexMapper(i)
-                    requests[i] = vb6bxGu_2(call, message)
+                    requests[i] = call.map(message)
                 }
 
                 // 合并所有分段请求并订阅结果
-                val partsRef = VelyOa4.sZvktbP_2<Any?>()
-                val resultRef = VelyOa4.sZvktbP_2<Any?>()
-                val sources = Arrays.copyOf(requests, size)
-                Objects.requireNonNull(sources, "items is null")
-                val merged = if (sources.isEmpty()) {
-                    kxmpLe2.DvYAGOS_2.OdhROaP
-                } else if (sources.size == 1) {
-                    val single = sources[0]
-                    Objects.requireNonNull(single, "The item is null")
-                    GNqvprf_2(single)
-                } else {
-                    kxmpLe2.EvUxpyG_2(sources)
-                }
-                val mapper = ay19O6b.AiKr2ZT_2.AiKr2ZT
-                val maxConcurrency = sources.size
-                val bufferSize = ZAajc4N.DvYAGOS_2.AiKr2ZT
-                VelyOa4.DvYAGOS_2.LVZzt2A(maxConcurrency, "maxConcurrency")
-                VelyOa4.DvYAGOS_2.LVZzt2A(bufferSize, "bufferSize")
-                val flattened = if (merged is RzPWTeO.DvYAGOS_2<*>) {
-                    val value = merged.call()
-                    if (value == null) kxmpLe2.DvYAGOS_2.OdhROaP else EV7AYiT_2(value, mapper)
-                } else {
-                    kxmpLe2.TPGOuyA(merged, mapper, false, maxConcurrency, bufferSize)
-                }
-                val backgroundScheduler = hTcDmVa.AiKr2ZT_2.AiKr2ZT
-                val scheduled = flattened.TPGOuyA(backgroundScheduler).TPGOuyA(backgroundScheduler)
-                val callbackScheduler = sHSwQaY.AiKr2ZT_2.AiKr2ZT
-                Objects.requireNonNull(callbackScheduler, "scheduler == null")
-                VelyOa4.DvYAGOS_2.LVZzt2A(bufferSize, "bufferSize")
-                val observer = aubW6fr.TPGOuyA(ResultConsumer(partsRef, resultRef, textTranslateManager, size))
-                try {
-                    if (callbackScheduler is tbA4HeS.EV7AYiT_2) {
-                        scheduled.AiKr2ZT(observer)
-                    } else {
-                        val worker = callbackScheduler.AiKr2ZT()
-                        scheduled.AiKr2ZT(kxmpLe2.OdhROaP_2(observer, worker, false, bufferSize))
-                    }
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    D4NlEPA.EvUxpyG_2.kqr4bh6(e)
-                    tbARV6V.AiKr2ZT_2.DvYAGOS(e)
-                    val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-                    npe.initCause(e)
-                    throw npe
-                }
+                val partsRef = Ref.ObjectRef<String?>()
+                val resultRef = Ref.ObjectRef<String?>()
+                Observable.mergeArray(*requests.requireNoNulls())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ResultConsumer(partsRef, resultRef, textTranslateManager, size))
             }
         }
     }
@@ -230,7 +191,7 @@ class TextTransActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         val textTranslateManager = textTranslateManager
-        textTranslateManager.isFlushed = true
+        textTranslateManager.flushed = true
         textTranslateManager.callback = null
     }
 }

@@ -8,7 +8,7 @@ import translation.callback.TranslationCallback
  * 文本翻译回调
  */
 class TextTransCallback(@JvmField val activity: TextTransActivity) : TranslationCallback {
-    override fun onFinished() {
+    override fun onStart() {
         TextTransActivity.updateLoadingState(activity, false)
     }
 

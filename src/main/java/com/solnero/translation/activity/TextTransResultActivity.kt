@@ -25,22 +25,22 @@ class TextTransResultActivity : BaseActivity() {
         setContentView(binding.root)
 
         (intent.getStringExtra("title"))?.let {
-            (binding.titleBar.titleText as TextView).text = it
+            (binding.titleBar.titleView as TextView).text = it
         }
         (intent.getStringExtra("result"))?.let {
             binding.textField.setText(it)
         }
         binding.setListener(this)
-        (binding.titleBar.backIcon as ImageView).setOnClickListener(this)
+        (binding.titleBar.backView as ImageView).setOnClickListener(this)
         // 请求输入框焦点
         binding.textField.requestFocus()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         val binding = binding
-        if (v == (binding.titleBar.backIcon as ImageView)) {
+        if (v == (binding.titleBar.backView as ImageView)) {
             onBackPressed()
-        }else if(v == binding.container){
+        }else if(v == binding.titleText){
             if(getResultText().trim().isEmpty()){
                 showToast(getString(R.string.text_is_not_null))
                 return

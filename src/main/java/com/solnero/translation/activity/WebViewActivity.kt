@@ -8,7 +8,9 @@ import android.view.Gravity
 import android.view.View
 import android.webkit.WebSettings
 import com.solnero.translation.base.BaseActivity
+import androidx.databinding.DataBindingUtil
 import app.databinding.BaseWebViewBinding
+import com.solnero.translation.R
 import util.ActivityHelper
 import web.AppWebChromeClient
 import web.AppWebViewClient
@@ -25,7 +27,7 @@ class WebViewActivity : BaseActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BaseWebViewBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_web, null, false)
         setContentView(binding.root)
         intent.getStringExtra("title").let {
             if (it != null)
@@ -34,7 +36,7 @@ class WebViewActivity : BaseActivity() {
         intent.getStringExtra("url").let {
             url = it
         }
-        binding.listener = this
+        binding.setListener(this)
         with(binding.titleBar) {
             backView.setOnClickListener(this@WebViewActivity)
             titleView.gravity = Gravity.CENTER

@@ -1,6 +1,7 @@
 package com.solnero.translation.base
 
 import android.app.Application
+import AppNavigator
 import android.content.Context
 import startup.StartupManager
 
@@ -16,6 +17,7 @@ class App : Application() {
         super.onCreate()
 
         context = applicationContext
+        registerActivityLifecycleCallbacks(AppNavigator)
 
         if (StartupManager.instance == null) {
             // init

@@ -6,8 +6,8 @@ import android.animation.ValueAnimator;
  * Fades the delegate's TPGOuyA by copying each animation frame's value into its alpha.
  */
 public class EvUxpyG_2 implements ValueAnimator.AnimatorUpdateListener {
-    public final AiKr2ZT_2 AiKr2ZT;
-    public EvUxpyG_2(AiKr2ZT_2 delegate) {
+    public final Dz9enwW_2 AiKr2ZT;
+    public EvUxpyG_2(Dz9enwW_2 delegate) {
         this.AiKr2ZT = delegate;
     }
     @Override

@@ -1,0 +1,7 @@
+package reactive;
+
+/**
+ * Base of the reactive sources in operators.
+ */
+public abstract class ReactiveSource<T> {
+}

@@ -1,0 +1,7 @@
+package reactive;
+
+/**
+ * Supplies the value of a SupplierSource.
+ */
+public interface ValueSupplier<T> {
+}
