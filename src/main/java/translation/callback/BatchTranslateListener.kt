@@ -23,10 +23,10 @@ class BatchTranslateListener(
             // Success needs at least one stored part; otherwise a 500 error is reported.
             if (results.size() > 0) {
                 val builder = StringBuilder()
-                // A missing index appends "null", and every part gets a trailing space; e.g. count
-                // 3 with index 1 absent gives "a null c ".
+                // A missing index is skipped, and every stored part gets a trailing space; e.g.
+                // count 3 with index 1 absent gives "a c ".
                 for (i in 0..<count) {
-                    builder.append(results.get(i)).append(" ")
+                    results.get(i)?.let { builder.append(it).append(" ") }
                 }
                 callbackHolder.callback?.onSuccess(
                     builder.toString(),

@@ -100,7 +100,7 @@ class TranslationTest {
         val consumer = ResultConsumer(Ref.ObjectRef(), Ref.ObjectRef(), activity.textTranslateManager, 3)
         listOf(part(0, "a"), part(1, null), part(2, "c")).forEach(consumer::onNext)
         consumer.onComplete()
-        assertEquals("a null c ", shadowOf(activity).nextStartedActivity.getStringExtra("result"))
+        assertEquals("a c ", shadowOf(activity).nextStartedActivity.getStringExtra("result"))
 
         val none = ResultConsumer(Ref.ObjectRef(), Ref.ObjectRef(), activity.textTranslateManager, 1)
         none.onNext(part(0, null))
