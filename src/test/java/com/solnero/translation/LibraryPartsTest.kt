@@ -89,7 +89,7 @@ class LibraryPartsTest {
     fun suppressedExceptionIsRecorded() {
         val throwable = RuntimeException("first")
         val suppressed = IllegalStateException("second")
-        BelnoNia.AiKr2ZT_2().AiKr2ZT(throwable, suppressed)
+        platform.JDK7PlatformImplementations().addSuppressed(throwable, suppressed)
         assertArrayEquals(arrayOf<Throwable>(suppressed), throwable.suppressed)
     }
 }
