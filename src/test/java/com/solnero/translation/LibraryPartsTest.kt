@@ -13,8 +13,8 @@ import app.databinding.ThreeImageBinding
 import app.databinding.ThreeLinearBinding
 import app.databinding.TitleContentBinding
 import app.databinding.WebViewBinding
-import com.google.android.material.textfield.EvUxpyG_2
-import com.google.android.material.textfield.GNqvprf_2
+import com.google.android.material.textfield.EndIconFadeListener
+import com.google.android.material.textfield.PlainEndIconDelegate
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -71,18 +71,18 @@ class LibraryPartsTest {
         val layout = TextInputLayout(material)
         layout.setEndIconOnClickListener { }
         layout.setEndIconOnLongClickListener { true }
-        val delegate = GNqvprf_2(layout, R.drawable.tab_background)
-        assertSame(layout.context, delegate.DvYAGOS)
+        val delegate = PlainEndIconDelegate(layout, R.drawable.tab_background)
+        assertSame(layout.context, delegate.context)
 
-        delegate.AiKr2ZT()
+        delegate.initialize()
         assertEquals(R.drawable.tab_background, shadowOf(layout.endIconDrawable).createdFromResId)
-        assertFalse(delegate.TPGOuyA.hasOnClickListeners())
-        assertFalse(delegate.TPGOuyA.isLongClickable)
+        assertFalse(delegate.endIconView.hasOnClickListeners())
+        assertFalse(delegate.endIconView.isLongClickable)
 
         val animator = ValueAnimator.ofFloat(0f, 1f)
         animator.setCurrentFraction(0.5f)
-        EvUxpyG_2(delegate).onAnimationUpdate(animator)
-        assertEquals(0.5f, delegate.TPGOuyA.alpha, 0.01f)
+        EndIconFadeListener(delegate).onAnimationUpdate(animator)
+        assertEquals(0.5f, delegate.endIconView.alpha, 0.01f)
     }
 
     @Test
