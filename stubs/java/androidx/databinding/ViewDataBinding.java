@@ -36,7 +36,7 @@ public abstract class ViewDataBinding {
      * Collects the bound views of a layout: the root (tag "layout/...") at 0, a view tagged
      * "binding_N" at N, and a view whose id is in viewsWithIds at its slot.
      */
-    protected static Object[] MTuHKOx(DataBindingComponent bindingComponent, View root,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);

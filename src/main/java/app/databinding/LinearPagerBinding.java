@@ -22,7 +22,7 @@ public class LinearPagerBinding extends BaseLinearPagerBinding {
 
   public LinearPagerBinding(DataBindingComponent bindingComponent, View root) {
     // Asks for a four-slot array. Only the pager id is listed in sViewsWithIds, at slot 3.
-    this(bindingComponent, root, ViewDataBinding.MTuHKOx(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
   }
   private LinearPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 1 and 2 become the first and second layouts, and slot 3 the pager. Slot 0 is the root

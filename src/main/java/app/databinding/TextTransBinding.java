@@ -27,7 +27,7 @@ public class TextTransBinding extends BaseRelativeTextBinding {
 
   public TextTransBinding(DataBindingComponent bindingComponent, View root) {
     // Five slots. The title, rl_text_trans and tv_text ids take slots 2, 3 and 4.
-    this(bindingComponent, root, ViewDataBinding.MTuHKOx(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
   private TextTransBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 becomes titleText and slot 4 textField. An empty slot 2 gives a null titleBar.

@@ -32,7 +32,7 @@ public class TextTransTranslateBinding extends TranslateBaseBinding {
 
   public TextTransTranslateBinding(DataBindingComponent bindingComponent, View root) {
     // Seven slots. The five ids above take slots 2 through 6, and slot 1 is read as the container.
-    this(bindingComponent, root, ViewDataBinding.MTuHKOx(bindingComponent, root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
   }
   private TextTransTranslateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 holds the title bar. When that slot is empty, titleBar is passed as null rather than

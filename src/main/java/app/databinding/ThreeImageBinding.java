@@ -15,7 +15,7 @@ public class ThreeImageBinding extends BaseThreeImageBinding {
 
   public ThreeImageBinding(DataBindingComponent bindingComponent, View root) {
     // No id map is given, so slots 0 to 3 come from the call alone.
-    this(bindingComponent, root, ViewDataBinding.MTuHKOx(bindingComponent, root, 4, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
   }
   private ThreeImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 3 becomes secondImage and slot 2 becomes thirdImage.

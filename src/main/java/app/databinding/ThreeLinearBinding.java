@@ -14,7 +14,7 @@ public class ThreeLinearBinding extends BaseThreeLinearBinding {
 
   public ThreeLinearBinding(DataBindingComponent bindingComponent, View root) {
     // No id map is given, so all four slots come from the call alone.
-    this(bindingComponent, root, ViewDataBinding.MTuHKOx(bindingComponent, root, 4, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
   }
   private ThreeLinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 3 fills secondLayout and slot 2 fills thirdLayout, not the other way round.

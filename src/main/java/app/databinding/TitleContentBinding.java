@@ -24,7 +24,7 @@ public class TitleContentBinding extends BaseTitleContentBinding {
 
   public TitleContentBinding(DataBindingComponent bindingComponent, View root) {
     // Six slots. The ids for ly_all, tv_title and contentText land at slots 3, 4 and 5.
-    this(bindingComponent, root, ViewDataBinding.MTuHKOx(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
   }
   private TitleContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 5 becomes firstText, slot 2 secondText and slot 1 thirdText. Slots 3 and 4 are passed

@@ -28,7 +28,7 @@ public class WebViewBinding extends BaseWebViewBinding {
   public WebViewBinding(DataBindingComponent bindingComponent, View root) {
     // The title, top_progress and web_view ids take slots 1, 2 and 3. Slot 0 is the root
     // RelativeLayout.
-    this(bindingComponent, root, ViewDataBinding.MTuHKOx(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
   }
   private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
