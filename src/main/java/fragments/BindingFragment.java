@@ -18,13 +18,12 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends Fragmen
     public T binding;
 
     @Override
-    public View onCreateView(LayoutInflater LayoutInflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
-        View view = LayoutInflater.inflate(getLayoutId(), container, false);
-        T binding = DataBindingUtil.bind(view);
-        this.binding = binding;
+        View view = inflater.inflate(getLayoutId(), container, false);
+        binding = DataBindingUtil.bind(view);
         // The field is assigned first, so subclasses can read it or the argument here.
         bindViews(binding);
         return view;

@@ -29,21 +29,21 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_main, null, false)
-        setContentView(binding!!.getRoot())
-        binding!!.setListener(this)
+        setContentView(binding.getRoot())
+        binding.setListener(this)
 
         // Order must match the fragments list, since selectMenu uses a button's index here as the
         // page index.
-        menus = arrayOf<View>(binding!!.firstLayout, binding!!.secondLayout)
+        menus = arrayOf<View>(binding.firstLayout, binding.secondLayout)
 
         // A limit of 2 covers both pages, so neither fragment is torn down when switching.
-        binding!!.pager.setOffscreenPageLimit(2)
-        binding!!.pager.setAdapter(MainPagerAdapter(getSupportFragmentManager(), fragments))
-        binding!!.pager.addOnPageChangeListener(MainPageChangeListener(this))
-        binding!!.pager.setCurrentItem(0)
+        binding.pager.setOffscreenPageLimit(2)
+        binding.pager.setAdapter(MainPagerAdapter(getSupportFragmentManager(), fragments))
+        binding.pager.addOnPageChangeListener(MainPageChangeListener(this))
+        binding.pager.setCurrentItem(0)
 
         // Marks the home button selected to match page 0.
-        binding!!.firstLayout.isSelected = true
+        binding.firstLayout.isSelected = true
     }
 
     override fun onBackPressed() {
@@ -52,16 +52,16 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onClick(v: View?) {
-        if (v == this.binding!!.firstLayout) {
-            selectMenu(binding!!.firstLayout)
-        } else if (v == this.binding!!.secondLayout) {
-            selectMenu(binding!!.secondLayout)
+        if (v == this.binding.firstLayout) {
+            selectMenu(binding.firstLayout)
+        } else if (v == this.binding.secondLayout) {
+            selectMenu(binding.secondLayout)
         }
     }
 
     fun selectMenu(v: View?) {
         // A view not in menus gives -1.
         val index = menus.indexOf(v)
-        this.binding!!.pager.setCurrentItem(index)
+        this.binding.pager.setCurrentItem(index)
     }
 }

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import api.ApiClient
 import com.solnero.translation.R
@@ -41,7 +39,7 @@ class TextTransActivity : BaseActivity() {
 
         // 获取传递的标题
         (intent.getStringExtra("title"))?.let { title ->
-            (binding.titleBar.titleView as TextView).text = title
+            binding.titleBar.titleView.text = title
             // 根据标题设置语言和结果标题
             when (title) {
                 getString(R.string.trans_en) -> {
@@ -61,7 +59,7 @@ class TextTransActivity : BaseActivity() {
 
         textTranslateManager = CallbackHolder().apply { callback = textTranslateCallback }
         binding.setListener(this)
-        (binding.titleBar.backView as ImageView).setOnClickListener(this)
+        binding.titleBar.backView.setOnClickListener(this)
         // 请求输入框焦点
         binding.editText.requestFocus()
     }
@@ -79,8 +77,7 @@ class TextTransActivity : BaseActivity() {
     }
 
     override fun onClick(v: View?) {
-        val binding = binding
-        if (v == (binding.titleBar.backView as ImageView)) {
+        if (v == binding.titleBar.backView) {
             onBackPressed()
         } else if (v == binding.container) {
             val source = binding.editText.text.toString()
@@ -90,10 +87,6 @@ class TextTransActivity : BaseActivity() {
                 showToast(tips)
                 return
             }
-            val textTranslateManager = textTranslateManager
-            val fromLang = fromLang
-            val toLang = toLang
-
             // 按最大长度把原文分段，只含空白字符的文本不分段
             val MAX_TEXT_LENGTH = 2000
             var blank = true
@@ -133,8 +126,7 @@ class TextTransActivity : BaseActivity() {
                     textTransNewReq.toLang = toLang
                     textTransNewReq.fromText = qs[i]
                     textTransNewReq.timestamp = System.currentTimeMillis() / 1000
-                    val withDiff = false
-                    textTransNewReq.withDiff = withDiff
+                    textTransNewReq.withDiff = false
                     // 参数按 key 排序后拼接，加盐后取 MD5 作为签名
                     val paramsMap: MutableMap<String, String> = TreeMap(KeyComparator.INSTANCE)
                     paramsMap["fromLang"] = textTransNewReq.fromLang
@@ -144,9 +136,8 @@ class TextTransActivity : BaseActivity() {
                     paramsMap["timestamp"] = textTransNewReq.timestamp.toString()
                     paramsMap["fromProduct"] = textTransNewReq.fromProduct
                     var spliceRes = ""
-                    val keySet: Set<String> = paramsMap.keys
-                    for (key in keySet) {
-                        spliceRes = StringBuilder(spliceRes).append(key).append(paramsMap[key]).toString()
+                    for (key in paramsMap.keys) {
+                        spliceRes += key + paramsMap[key]
                     }
                     spliceRes += "SIGN_SALT_PLACEHOLDER"
                     var md5Res = ""
@@ -172,8 +163,7 @@ class TextTransActivity : BaseActivity() {
 
                     val call = ApiClient.Holder.INSTANCE.service.translateText(
                         textTransNewReq)
-                    val message = IndexMapper(i)
-                    requests[i] = call.map(message)
+                    requests[i] = call.map(IndexMapper(i))
                 }
 
                 // 合并所有分段请求并订阅结果
@@ -190,7 +180,6 @@ class TextTransActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val textTranslateManager = textTranslateManager
         textTranslateManager.flushed = true
         textTranslateManager.callback = null
     }

@@ -4,8 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.solnero.translation.R
 import com.solnero.translation.base.BaseActivity
@@ -25,20 +23,19 @@ class TextTransResultActivity : BaseActivity() {
         setContentView(binding.root)
 
         (intent.getStringExtra("title"))?.let {
-            (binding.titleBar.titleView as TextView).text = it
+            binding.titleBar.titleView.text = it
         }
         (intent.getStringExtra("result"))?.let {
             binding.textField.setText(it)
         }
         binding.setListener(this)
-        (binding.titleBar.backView as ImageView).setOnClickListener(this)
+        binding.titleBar.backView.setOnClickListener(this)
         // 请求输入框焦点
         binding.textField.requestFocus()
     }
 
     override fun onClick(v: View?) {
-        val binding = binding
-        if (v == (binding.titleBar.backView as ImageView)) {
+        if (v == binding.titleBar.backView) {
             onBackPressed()
         }else if(v == binding.titleText){
             if(getResultText().trim().isEmpty()){

@@ -6,6 +6,7 @@ import android.graphics.PixelFormat
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import android.webkit.WebSettings
 import com.solnero.translation.base.BaseActivity
 import androidx.databinding.DataBindingUtil
@@ -45,7 +46,7 @@ class WebViewActivity : BaseActivity() {
         }
         ActivityHelper(this, null)
         window.setFormat(PixelFormat.TRANSLUCENT)
-        window.addFlags(0x1000000)
+        window.addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED)
         val webSetting: WebSettings = binding.webView.settings
 
         webSetting.javaScriptEnabled = true
