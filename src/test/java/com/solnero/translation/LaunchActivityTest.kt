@@ -21,7 +21,7 @@ import startup.StartupManager
 import storage.SettingStore
 import java.time.Duration
 
-/** J1: the manifest's launcher asks for consent once, then opens the main screen after 1 s. */
+/** The manifest's launcher asks for consent once, then opens the main screen after 1 s. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J10, J11 and J12: the data binding mapper, the Material end-icon delegates, the suppressed-exception helper. */
+/** The data binding mapper, the Material end-icon delegates, the suppressed-exception helper. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryPartsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)

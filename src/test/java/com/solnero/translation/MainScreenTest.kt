@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import pages.HomeFragment
 import pages.MineFragment
 
-/** J2, J3, J6 and J9: the main screen's tabs and pages, and the static screens. */
+/** The main screen's tabs and pages, and the static screens. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

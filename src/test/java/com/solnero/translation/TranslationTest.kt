@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import server.TranslationServer
 import translate.ResultConsumer
 
-/** J4 and J5: text translation through the stand-in server, and the result screen. */
+/** Text translation through the stand-in server, and the result screen. */
 @RunWith(RobolectricTestRunner::class)
 class TranslationTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J7 and J8: the web page screen, and back through AppNavigator. */
+/** The web page screen, and back through AppNavigator. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
     private val app = RuntimeEnvironment.getApplication()
