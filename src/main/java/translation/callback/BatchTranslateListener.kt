@@ -2,7 +2,6 @@ package translation.callback
 
 import android.util.SparseArray
 import com.solnero.translation.network.bean.MultDataResponse2
-import com.solnero.translation.network.bean.TextTransNewRes
 import kotlin.jvm.internal.Ref
 import request.RequestExecutor
 
@@ -57,7 +56,7 @@ class BatchTranslateListener(
                 // 解析失败，使用默认值
             }
 
-            val item = data.getDataResponse() as TextTransNewRes
+            val item = data.getDataResponse()
             if (idx != -1 && item.isStatus) {
                 results.put(idx, item.getToText())
                 // Languages come from the last successful part and overwrite earlier ones.
